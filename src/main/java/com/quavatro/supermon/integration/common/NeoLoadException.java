@@ -1,0 +1,9 @@
+package com.quavatro.supermon.integration.common;
+
+public class NeoLoadException  extends Exception{
+
+    public NeoLoadException(final String message) {
+      super(message);
+    }
+  
+}

@@ -1,0 +1,5 @@
+package com.quavatro.supermon.integration.conf;
+
+public class NeoLoadWebhookHandler {
+           private static final int MAX = 24;
+}

@@ -1,0 +1,6 @@
+package com.quavatro.supermon.integration.datamodel;
+
+public enum MySuperMonEventType
+{
+	REGRESSION,DATABASEEVENT,ERROR,CUSTOM;
+}
