@@ -8,6 +8,7 @@ import com.quavatro.supermon.integration.service.UserManagementService;
 import com.quavatro.supermon.integration.util.BCryptPasswordUtility;
 import com.quavatro.supermon.integration.util.EmailFactory;
 
+import java.math.BigInteger;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
@@ -48,6 +49,7 @@ public class UserManagementController {
             response.setStatus("DUPLICATE");
             response.setResponseCode(409);
             UserModel savedUser = existingUser.get();
+            savedUser.setPassword("");
             response.setData(savedUser);
         }else {
             UserModel userEntry = new UserModel();
@@ -78,8 +80,8 @@ public class UserManagementController {
                      response.setStatus("NOT_SENT");
                     return response;
                 }
-                response.setStatus("SUCCESS");
-                response.setResponseCode(200);
+                response.setStatus(emailStatus ? "SUCCESS" : "NOT_SENT");
+                response.setResponseCode(emailStatus ? 200 : 400);
                 savedUser.setPassword("");
                 response.setData(savedUser);
             }else {
@@ -120,8 +122,8 @@ public class UserManagementController {
              int i;
              try
              {
-             int randomNumber = (new SecureRandom()).nextInt(10000);
-             String passwordString = user.get().getFirstName()+randomNumber;
+             BigInteger randomNumber = new BigInteger(130, new SecureRandom());
+             String passwordString = randomNumber.toString(32);
              user.get().setPassword(passwordUtility.encryptPassword(passwordString));
              genericService.saveUser(user.get(), false);
              model.put("body", "<p>Your password has been successfully reset.</p><p>Your password is "+passwordString+"</p>");

@@ -75,10 +75,13 @@ class UserManagementControllerTests {
     }
 
     @Test
-    void addUserRejectsDuplicateUsername() throws Exception {
-        addUser();
+    void addUserErrorPaths() throws Exception {
+        greenMail.stop();
+        addUser().andExpect(jsonPath("$.responseCode").value(400))
+                .andExpect(jsonPath("$.status").value("NOT_SENT"));
         addUser().andExpect(jsonPath("$.responseCode").value(409))
-                .andExpect(jsonPath("$.status").value("DUPLICATE"));
+                .andExpect(jsonPath("$.status").value("DUPLICATE"))
+                .andExpect(jsonPath("$.data.password").value(""));
     }
 
     @Test
@@ -91,6 +94,7 @@ class UserManagementControllerTests {
         assertEquals(2, mails.length);
         Matcher matcher = Pattern.compile("Your password is (\\w+)").matcher(GreenMailUtil.getBody(mails[1]));
         assertTrue(matcher.find());
+        assertTrue(matcher.group(1).length() >= 20);
         String hash = (String) row().get("password");
         assertTrue(BCrypt.checkpw(matcher.group(1), hash));
         assertFalse(BCrypt.checkpw("secret1", hash));
