@@ -13,24 +13,24 @@ public class UserManagementServiceImpl implements UserManagementService {
 
 
     @Autowired
-    UserManagementRepository userManagementRepositoryry;
+    UserManagementRepository userManagementRepository;
 
     
     @Override
     public Optional<UserModel> findByUsernameFromAllUsers(String username) {
-        return userManagementRepositoryry.findByUsernameFromAllUsers(username);
+        return userManagementRepository.findByUsernameFromAllUsers(username);
     }
 
 
     @Override
     public UserModel saveUser(UserModel userEntry, boolean isSave) {
-        return userManagementRepositoryry.saveUser(userEntry, isSave);
+        return userManagementRepository.saveUser(userEntry, isSave);
     }
 
 
 	@Override
 	public Optional<UserModel> findByUsername(String username) {
-		return userManagementRepositoryry.findByUsername(username);	 
+		return userManagementRepository.findByUsername(username);	 
 	}
 
 
