@@ -61,7 +61,6 @@ public class UserManagementController {
             userEntry.setUserStatus(true);
             UserModel savedUser = genericService.saveUser(userEntry, true);
             if(savedUser != null) {
-                int active=1;
                 Email email = new Email();
                 String[] to = {savedUser.getUsername()};
                 email.setTo(to);
@@ -119,7 +118,6 @@ public class UserManagementController {
              Map<String, Object> model = new HashMap<String, Object>();
              model.put("title", "Password reset");
              boolean emailStatus = false;
-             int i;
              try
              {
              BigInteger randomNumber = new BigInteger(130, new SecureRandom());
@@ -128,7 +126,6 @@ public class UserManagementController {
              genericService.saveUser(user.get(), false);
              model.put("body", "<p>Your password has been successfully reset.</p><p>Your password is "+passwordString+"</p>");
              emailStatus = emailFactory.sendMail(email, "/templates/resetPassword.vm", model,"summary-report",null,false);
-             i =  emailStatus ? 200 : 400; 
              }catch(Exception e)
                 {
                 	 serverResponse.setResponseCode(500);
@@ -136,9 +133,9 @@ public class UserManagementController {
                      serverResponse.setData("Internal server Error");
                     return serverResponse;
                 }
-             serverResponse.setResponseCode(i);
+             serverResponse.setResponseCode(emailStatus ? 200 : 400);
              serverResponse.setStatus(emailStatus ? "SUCCESS" : "NOT_SENT");
-             serverResponse.setData("Email sent successfully on "+user.get().getUsername()+"");
+             serverResponse.setData("Email sent successfully on "+user.get().getUsername());
         }
         }
         return serverResponse;
