@@ -29,7 +29,7 @@ public class UserManagementController {
     @Resource(name = "bCryptPasswordUtility")
     private BCryptPasswordUtility passwordUtility;
     @Autowired
-    private UserManagementService genericService;
+    private UserManagementService userManagementService;
     @Value("${smtp.email}")
     private String smtpEmail;
     @Value("${welcome.message}")
@@ -44,7 +44,7 @@ public class UserManagementController {
     @RequestMapping(value="/addUser",method = RequestMethod.POST)
     public ServerResponse<UserModel> addUser(@RequestBody UserModel user) {
         ServerResponse<UserModel> response = new ServerResponse<>();
-        Optional<UserModel> existingUser = genericService.findByUsernameFromAllUsers(user.getUsername());
+        Optional<UserModel> existingUser = userManagementService.findByUsernameFromAllUsers(user.getUsername());
         if(existingUser.isPresent()) {
             response.setStatus("DUPLICATE");
             response.setResponseCode(409);
@@ -59,7 +59,7 @@ public class UserManagementController {
             userEntry.setPassword(passwordUtility.encryptPassword(user.getPassword()));
             userEntry.setCompanyName(user.getCompanyName());
             userEntry.setUserStatus(true);
-            UserModel savedUser = genericService.saveUser(userEntry, true);
+            UserModel savedUser = userManagementService.saveUser(userEntry, true);
             if(savedUser != null) {
                 Email email = new Email();
                 String[] to = {savedUser.getUsername()};
@@ -103,7 +103,7 @@ public class UserManagementController {
         }
         else
         {
-        final Optional<UserModel> user = genericService.findByUsername(userName);
+        final Optional<UserModel> user = userManagementService.findByUsername(userName);
         if(!user.isPresent()) {
             serverResponse.setResponseCode(403);
             serverResponse.setStatus("NOT_FOUND");
@@ -123,7 +123,7 @@ public class UserManagementController {
              BigInteger randomNumber = new BigInteger(130, new SecureRandom());
              String passwordString = randomNumber.toString(32);
              user.get().setPassword(passwordUtility.encryptPassword(passwordString));
-             genericService.saveUser(user.get(), false);
+             userManagementService.saveUser(user.get(), false);
              model.put("body", "<p>Your password has been successfully reset.</p><p>Your password is "+passwordString+"</p>");
              emailStatus = emailFactory.sendMail(email, "/templates/resetPassword.vm", model,"summary-report",null,false);
              }catch(Exception e)
