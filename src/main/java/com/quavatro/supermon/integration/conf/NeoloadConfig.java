@@ -43,7 +43,7 @@ public class NeoloadConfig {
 
 
     @Bean
-    public ConfigProperties registerApplicationFactory() {
+    public ConfigProperties configProperties() {
 
         return new ConfigProperties(SECRET_API_TOKEN,
                 SECRET_NL_API_HOST,
